@@ -83,8 +83,9 @@ public class MainActivityTest {
 
 	@Test
 	public void roleReportIsLogged() {
+		int from = ShadowLog.getLogsForTag("QYTXApi").size();
 		tap(R.id.info);
-		assertTrue(logs("QYTXApi", 2).matches("enterServer\\|11\\|.*\\|21322220\\|54456588"));
+		assertTrue(logs("QYTXApi", from).matches("enterServer\\|11\\|.*\\|21322220\\|54456588"));
 	}
 
 	@Test
