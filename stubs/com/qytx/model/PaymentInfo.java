@@ -1,61 +1,69 @@
 package com.qytx.model;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for the game SDK's payment order: keeps each value under its name, in the order set.
  */
-public class PaymentInfo extends LinkedHashMap<String, Object> {
+public class PaymentInfo {
+
+	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public void setAppid(int appid) {
-		put("appid", appid);
+		values.put("appid", appid);
 	}
 
 	public void setAppKey(String appKey) {
-		put("appKey", appKey);
+		values.put("appKey", appKey);
 	}
 
 	public void setAgent(String agent) {
-		put("agent", agent);
+		values.put("agent", agent);
 	}
 
 	public void setAmount(String amount) {
-		put("amount", amount);
+		values.put("amount", amount);
 	}
 
 	public void setBillno(String billno) {
-		put("billno", billno);
+		values.put("billno", billno);
 	}
 
 	public void setExtrainfo(String extrainfo) {
-		put("extrainfo", extrainfo);
+		values.put("extrainfo", extrainfo);
 	}
 
 	public void setSubject(String subject) {
-		put("subject", subject);
+		values.put("subject", subject);
 	}
 
 	public void setIstest(String istest) {
-		put("istest", istest);
+		values.put("istest", istest);
 	}
 
 	public void setRoleid(String roleid) {
-		put("roleid", roleid);
+		values.put("roleid", roleid);
 	}
 
 	public void setRolename(String rolename) {
-		put("rolename", rolename);
+		values.put("rolename", rolename);
 	}
 
 	public void setRolelevel(String rolelevel) {
-		put("rolelevel", rolelevel);
+		values.put("rolelevel", rolelevel);
 	}
 
 	public void setServerid(String serverid) {
-		put("serverid", serverid);
+		values.put("serverid", serverid);
 	}
 
 	public void setUid(String uid) {
-		put("uid", uid);
+		values.put("uid", uid);
+	}
+
+	@Override
+	public String toString() {
+		return values.toString();
 	}
 }
