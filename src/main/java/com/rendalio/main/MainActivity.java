@@ -72,14 +72,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	private void initView() {
 		// onClick matches this button by the same identifier, so the two must change together.
-		mBtninit = (Button) findViewById(R.menu.main);
-		mBtnlogin = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.loginbt);
-		mBtninfo = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.info);
-		mBtnpay = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.paybt);
-		mBtnexit = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.exitbt);
-		mBtaccount = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.account);
-		mbpayyuan = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.payyuan);
-		mBcesi = (Button) findViewById(com.qytx.cangyu.tyydhf.R.id.cesibt);
+		mBtninit = findViewById(R.menu.main);
+		mBtnlogin = findViewById(com.qytx.cangyu.tyydhf.R.id.loginbt);
+		mBtninfo = findViewById(com.qytx.cangyu.tyydhf.R.id.info);
+		mBtnpay = findViewById(com.qytx.cangyu.tyydhf.R.id.paybt);
+		mBtnexit = findViewById(com.qytx.cangyu.tyydhf.R.id.exitbt);
+		mBtaccount = findViewById(com.qytx.cangyu.tyydhf.R.id.account);
+		mbpayyuan = findViewById(com.qytx.cangyu.tyydhf.R.id.payyuan);
+		mBcesi = findViewById(com.qytx.cangyu.tyydhf.R.id.cesibt);
 		mBtninit.setOnClickListener(this);
 		mBtnlogin.setOnClickListener(this);
 		mBtninfo.setOnClickListener(this);
