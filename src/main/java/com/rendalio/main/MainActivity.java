@@ -99,12 +99,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (v.getId() == R.menu.main) {
 			QYTXApi.initInterface(this, appid, appkey, new InitListener() {
 
-				public void fail(String arg0) {
-					Log.i("kk", arg0);
+				public void fail(String msg) {
+					Log.i("kk", msg);
 				}
 
-				public void Success(String arg0) {
-					Log.i("kk", "\u9352\u6fc6\ue750\u9356\u6828\u579a\u9354\ufffd" + arg0);
+				public void Success(String msg) {
+					Log.i("kk", "\u9352\u6fc6\ue750\u9356\u6828\u579a\u9354\ufffd" + msg);
 				}
 
 			});
@@ -124,11 +124,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						String time = conInfo.getTime();
 						String uid = conInfo.getUid();
 						String sessid = conInfo.getSessid();
-						String wweew = QYTXApi
+						String gameurl = QYTXApi
 								.getGameurl(MainActivity.this);
 						Log.i("kk", "\u9427\u8bf2\u7d8d\u7f01\u64b4\u7049:" + result + "|msg" + msg
 								+ "|gametoken" + gametoken + "|time" + time
-								+ "|uid" + uid + "|sessid" + sessid + wweew);
+								+ "|uid" + uid + "|sessid" + sessid + gameurl);
 
 					}
 				}
@@ -208,10 +208,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		else if (v.getId() == com.qytx.cangyu.tyydhf.R.id.exitbt) {
 			QYTXApi.exit(this, new ExitListener() {
 
-				public void fail(String arg0) {
+				public void fail(String msg) {
 				}
 
-				public void ExitSuccess(String arg0) {
+				public void ExitSuccess(String msg) {
 					// Halts the whole process at once, so onDestroy and the SDK's onDestroy
 					// forwarding do not run.
 					System.exit(0);
@@ -219,8 +219,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 			});
 		} else if (v.getId() == com.qytx.cangyu.tyydhf.R.id.cesibt) {
-			boolean ww = Utils.isNetworkAvailable(this);
-			Log.i("kk", "ww" + ww);
+			Log.i("kk", "ww" + Utils.isNetworkAvailable(this));
 		}
 	}
 
@@ -274,24 +273,24 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b = true;
+		boolean handled = true;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			QYTXApi.exit(this, new ExitListener() {
 
-				public void fail(String arg0) {
+				public void fail(String msg) {
 
 				}
 
-				public void ExitSuccess(String arg0) {
+				public void ExitSuccess(String msg) {
 					System.exit(0);
 				}
 
 			});
 		} else {
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return b;
+		return handled;
 	}
 
 }
