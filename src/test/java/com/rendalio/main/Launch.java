@@ -1,5 +1,6 @@
 package com.rendalio.main;
 
+import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,8 @@ public class Launch {
 			if (tap.equals("back")) {
 				activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			} else if (tap.equals("ok") || tap.equals("cancel")) {
-				ShadowAlertDialog.getLatestAlertDialog().getButton(tap.equals("ok") ? -1 : -2)
-						.performClick();
+				ShadowAlertDialog.getLatestAlertDialog().getButton(tap.equals("ok")
+						? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
 			}
 			for (View button : buttons.getTouchables()) {
 				if (((Button) button).getText().toString().equals(tap)) {
